@@ -20,7 +20,7 @@ public class ReconnectListener implements e_2 {
         // On failure the selected country is cleared and saved under "selected_country", so the
         // next start does not reuse it.
         MainActivity.setSelectedCountry(parent.activity, "");
-        parent.activity.preferences.putString("selected_country", MainActivity.getSelectedCountry(parent.activity));
+        parent.activity.preferences.putString("selected_country", MainActivity.getSelectedCountry(parent.activity)).apply();
         parent.activity.refreshState();
     }
 
