@@ -14,9 +14,7 @@ public class VpnStartCallback implements e_2 {
 
     @Override
     public void a(@NonNull r error) {
-        parent.activity.hideProgress();
-        parent.activity.updateUi();
-        parent.activity.handleError(error);
+        new ConnectionProgressListener(parent.activity).a(error);
     }
 
     @Override
