@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import app.activities.listeners.BillingSetupListener2;
+import app.activities.listeners.BillingSetupListener;
 import app.activities.listeners.PlanFirstClickListener;
 import app.activities.listeners.PlanSecondClickListener;
 import app.activities.listeners.PlanThirdClickListener;
@@ -40,7 +40,7 @@ public class GetPremiumActivity extends Activity {
         findViewById(R.id.second_plan).setOnClickListener(new PlanSecondClickListener(this));
         findViewById(R.id.third_plan).setOnClickListener(new PlanThirdClickListener(this));
         billingHelper = new BillingHelper(this);
-        billingHelper.startSetup(new BillingSetupListener2(this));
+        billingHelper.startSetup(new BillingSetupListener(this));
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.ispeedvpn.master.activities.GetPremiumActivity;
 /**
  * Finishes billing setup: on success it registers the purchase receiver, then queries inventory.
  */
-public class BillingSetupListener2 implements SetupFinishedListener {
+public class BillingSetupListener implements SetupFinishedListener {
     public final GetPremiumActivity activity;
 
-    public BillingSetupListener2(GetPremiumActivity activity) {
+    public BillingSetupListener(GetPremiumActivity activity) {
         this.activity = activity;
     }
 
