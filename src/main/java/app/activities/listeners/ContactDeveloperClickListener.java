@@ -18,13 +18,13 @@ public class ContactDeveloperClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent("android.intent.action.SENDTO");
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
         // The "mailto:" data with SENDTO limits the chooser to apps that handle email.
         intent.setData(Uri.parse("mailto:"));
         // EXTRA_EMAIL expects a String array, even for a single recipient.
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.dev_email)});
-        intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.email_subject));
-        intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.improve_us_body));
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.dev_email)});
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.email_subject));
+        intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.improve_us_body));
         try {
             activity.startActivity(Intent.createChooser(intent, "send mail"));
         } catch (ActivityNotFoundException e) {
