@@ -2,7 +2,6 @@ package app.activities.listeners;
 
 import androidx.annotation.NonNull;
 
-import c.b.f.a.f.g;
 import c.b.j.Gd;
 import c.b.n.a.c_2;
 import c.b.n.d.r;
@@ -17,12 +16,12 @@ public class AccountLoadCallback implements c_2<Gd> {
     }
 
     @Override
-    public void a(@NonNull Gd subscription) {
+    public void a(@NonNull Gd session) {
         // Assumes at least one entry. An empty list makes get(0) throw IndexOutOfBoundsException.
-        MainActivity.setAccountInfo(parent.activity, ((g) subscription.e().n().get(0)).a());
+        MainActivity.setAccountInfo(parent.activity, session.e().n().get(0).a());
         // The stored value is read back, so it must be set first.
         parent.activity.updateAccountInfo(MainActivity.getAccountInfo(parent.activity));
-        parent.callback.a(c.b.n.b.a_2.b(subscription.e()));
+        parent.callback.a(c.b.n.b.a_2.b(session.e()));
     }
 
     @Override
