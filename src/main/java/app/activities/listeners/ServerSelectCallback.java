@@ -18,8 +18,8 @@ public class ServerSelectCallback implements c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull Boolean subscribed) {
-        if (subscribed) {
+    public void a(@NonNull Boolean loggedIn) {
+        if (loggedIn) {
             // The result comes back to the activity's onActivityResult with request code 3000, so
             // that code must match there.
             activity.startActivityForResult(new Intent(activity, ServerActivity.class), 3000);

@@ -24,8 +24,8 @@ public class VpnConnectCallback implements c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull Boolean subscribed) {
-        if (subscribed) {
+    public void a(@NonNull Boolean loggedIn) {
+        if (loggedIn) {
             // Transports are listed in this order, and "hydra" is also passed separately.
             ArrayList<String> transports = new ArrayList();
             transports.add("hydra");
