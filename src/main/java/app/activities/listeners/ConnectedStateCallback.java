@@ -13,9 +13,9 @@ import com.ispeedvpn.master.activities.MainActivity;
  */
 public class ConnectedStateCallback implements c_2<db> {
     public final MainActivity activity;
-    public final c_2 callback;
+    public final c_2<Boolean> callback;
 
-    public ConnectedStateCallback(MainActivity activity, c_2 callback) {
+    public ConnectedStateCallback(MainActivity activity, c_2<Boolean> callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -13,10 +13,10 @@ import com.ispeedvpn.master.activities.MainActivity;
  * Passes the callback either a country, after an account lookup when CONNECTED, or the error.
  */
 public class ConnectionCheckCallback implements c_2<db> {
-    public final c_2 callback;
+    public final c_2<String> callback;
     public final MainActivity activity;
 
-    public ConnectionCheckCallback(MainActivity activity, c_2 callback) {
+    public ConnectionCheckCallback(MainActivity activity, c_2<String> callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -33,7 +33,7 @@ public class ConnectionCheckCallback implements c_2<db> {
 
     @Override
     public void a(@NonNull r error) {
-        // Errors are forwarded unchanged to the same raw callback.
+        // Errors are forwarded unchanged to the same callback.
         callback.a(error);
     }
 }

@@ -27,17 +27,17 @@ public class VpnConnectCallback implements c_2<Boolean> {
     public void a(@NonNull Boolean loggedIn) {
         if (loggedIn) {
             // Transports are listed in this order, and "hydra" is also passed separately.
-            ArrayList<String> transports = new ArrayList();
+            ArrayList<String> transports = new ArrayList<>();
             transports.add("hydra");
             transports.add("openvpn_tcp");
             transports.add("openvpn_udp");
             // Progress is shown before the start call, whose callback receives this object.
             activity.showProgress();
             // The leading "*" wildcard lets each pattern also match subdomains.
-            List<String> bypassDomains = new LinkedList();
+            List<String> bypassDomains = new LinkedList<>();
             bypassDomains.add("*facebook.com");
             bypassDomains.add("*wtfismyip.com");
-            Nd.b().d().a((new SessionConfig.a_2()).b("m_ui").c(transports).e(MainActivity.getSelectedCountry(activity)).d("hydra").a(c.b.j.j.b_2.b_3.b().a(bypassDomains)).a(), new VpnStartCallback(this));
+            Nd.b().d().a(new SessionConfig.a_2().b("m_ui").c(transports).e(MainActivity.getSelectedCountry(activity)).d("hydra").a(c.b.j.j.b_2.b_3.b().a(bypassDomains)).a(), new VpnStartCallback(this));
         }
     }
 
