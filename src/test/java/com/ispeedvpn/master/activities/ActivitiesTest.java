@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ActivitiesTest {
     private final SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
 
     private MainActivity start(String savedCountry) {
