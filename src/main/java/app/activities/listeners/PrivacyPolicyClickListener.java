@@ -18,7 +18,6 @@ public class PrivacyPolicyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The link comes from the privacy_policy_link string resource. Change it there, not here.
         Uri uri = Uri.parse(activity.getResources().getString(R.string.privacy_policy_link));
-        Intent browser_intent = new Intent(Intent.ACTION_VIEW, uri);
-        activity.startActivity(browser_intent);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }
